@@ -4,17 +4,18 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.f.h;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that also keeps extra Bundles, keyed by String.
  */
-public class ExtendableSavedState extends b.j.a.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
     /**
      * Extra Bundles by key.
      */
-    public final h<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * @param source parcel to read the state from.
@@ -32,7 +33,7 @@ public class ExtendableSavedState extends b.j.a.a_2 {
         Bundle[] values = new Bundle[N];
         source.readTypedArray(values, Bundle.CREATOR);
 
-        states = new h<>(N);
+        states = new SimpleArrayMap<>(N);
         // Keys and Bundles pair up by index, so both arrays must keep the order they were written
         // in.
         for (int i = 0; i < N; i++) {
@@ -48,16 +49,16 @@ public class ExtendableSavedState extends b.j.a.a_2 {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Written in the same order the constructor reads it back.
-        dest.writeParcelable(b_4, flags);
-        int N = states.d_3;
+        dest.writeParcelable(getSuperState(), flags);
+        int N = states.size();
         dest.writeInt(N);
         // Keys and Bundles go out as parallel arrays, so index i of each belongs to the same
         // entry.
         String[] keys = new String[N];
         Bundle[] values = new Bundle[N];
         for (int i = 0; i < N; i++) {
-            keys[i] = states.h(i);
-            values[i] = states.k(i);
+            keys[i] = states.keyAt(i);
+            values[i] = states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(values, 0);

@@ -4,14 +4,15 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 public class OverlayDrawableListener extends AnimatorListenerAdapter {
 
     public final Drawable overlayDrawable;
-    public final c.c.b.b.g.d revealView;
+    public final CircularRevealWidget revealView;
 
-    public OverlayDrawableListener(FabTransformationBehavior behavior, c.c.b.b.g.d revealView, Drawable overlayDrawable) {
+    public OverlayDrawableListener(FabTransformationBehavior behavior, CircularRevealWidget revealView, Drawable overlayDrawable) {
         this.revealView = revealView;
         this.overlayDrawable = overlayDrawable;
     }

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.e;
@@ -44,7 +44,7 @@ import com.google.android.gms.ads.AdView;
  * Shows readings from ACTION_BATTERY_CHANGED broadcasts and loops an alarm sound once the battery
  * reports a full charge.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public AudioManager audioManager;
     public MediaPlayer alarmPlayer;

@@ -1,0 +1,20 @@
+// Stand-in for the Mobile Ads SDK, which is not served here: no ad is ever served.
+package c.c.b.a.e.a;
+
+import c.c.b.a.c.b_2;
+
+/** Remote manager: takes each call and answers none. */
+public class xm2 {
+
+    public void m1(eo2.a_2 listener) {
+    }
+
+    public void C2(cb adapter) {
+    }
+
+    public void v0() {
+    }
+
+    public void z6(String appId, b_2<?> callback) {
+    }
+}
