@@ -203,10 +203,10 @@ public class MainActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent i) {
 
             status = i.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-            // level / scale * 100, truncated by the int cast: 45/100 gives 45, 180/200 gives 90,
+            // level * 100 / scale, truncated by the integer division: 45/100 gives 45, 180/200 gives 90,
             // 199/200 gives 99. The value is 100 only when level equals scale. If both extras are
             // missing, -1 / -1 also gives 100.
-            batteryLevel = (int) (((float) i.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) / (float) i.getIntExtra(BatteryManager.EXTRA_SCALE, -1)) * 100.0f);
+            batteryLevel = i.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) * 100 / i.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
             int volt;
             volt = i.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
             // The extra is in millivolts, so 4200 is shown as "4.2 V".

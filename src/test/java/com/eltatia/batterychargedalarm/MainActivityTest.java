@@ -62,6 +62,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void percentIsTruncatedExactly() {
+        MainActivity a = start(battery(53, BATTERY_STATUS_CHARGING));
+        assertEquals("53 % |53", screen(a).substring(0, 8));
+        send(battery(199, BATTERY_STATUS_CHARGING).putExtra(EXTRA_SCALE, 200));
+        assertEquals("99 % |99", screen(a).substring(0, 8));
+        send(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(EXTRA_STATUS, BATTERY_STATUS_CHARGING));
+        assertEquals("100 % |100", screen(a).substring(0, 10));
+    }
+
+    @Test
     public void loopsTheAlarmAtFullCharge() {
         for (Intent full : new Intent[] {battery(100, BATTERY_STATUS_CHARGING), battery(99, BATTERY_STATUS_FULL)}) {
             MainActivity a = start(full);
