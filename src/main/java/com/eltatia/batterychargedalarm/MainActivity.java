@@ -113,9 +113,6 @@ public class MainActivity extends AppCompatActivity {
                 settingManager.d = true;
                 eo2.e().a.add(initListener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (wa.b == null) {
                         wa.b = new wa();
                     }
@@ -325,9 +322,6 @@ public class MainActivity extends AppCompatActivity {
         bo2 internalAd = interstitialAd.a;
         boolean ready = false;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // ready stays false when there is no remote ad or the call throws, and then nothing is
             // shown.
             hm2 remoteAd = internalAd.e;
