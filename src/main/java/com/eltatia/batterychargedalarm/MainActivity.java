@@ -22,8 +22,6 @@ import c.c.b.a.a.c_2;
 import c.c.b.a.a.e;
 import c.c.b.a.a.k;
 import c.c.b.a.a.l;
-import c.c.b.a.e.a.b0;
-import c.c.b.a.e.a.bo2;
 import c.c.b.a.e.a.cb;
 import c.c.b.a.e.a.do2;
 import c.c.b.a.e.a.eo2;
@@ -34,7 +32,6 @@ import c.c.b.a.e.a.hm2;
 import c.c.b.a.e.a.l0;
 import c.c.b.a.e.a.pl2;
 import c.c.b.a.e.a.wa;
-import c.c.b.a.e.a.xm2;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -77,9 +74,8 @@ public class MainActivity extends AppCompatActivity {
         chargingStatusText = findViewById(R.id.chargingStatusValue);
 
         //Set Background Layout as animationdrawable
-        AnimationDrawable background;
         // The cast throws ClassCastException unless the layout background is an AnimationDrawable.
-        background = (AnimationDrawable) backgroundLayout.getBackground();
+        AnimationDrawable background = (AnimationDrawable) backgroundLayout.getBackground();
         background.setEnterFadeDuration(2000);
         background.setExitFadeDuration(4000);
         background.start();
@@ -121,12 +117,9 @@ public class MainActivity extends AppCompatActivity {
                     settingManager.c_4.m1(settingManager.new a_2(null));
                     settingManager.c_4.C2(new cb());
                     settingManager.c_4.v0();
-                    xm2 remoteManager = settingManager.c_4;
-                    do2 initCallback = new do2(settingManager, this);
-                    remoteManager.z6(null, new c.c.b.a.c.b_2<>(initCallback));
+                    settingManager.c_4.z6(null, new c.c.b.a.c.b_2<>(new do2(settingManager, this)));
                     l0.a(this);
-                    b0<Boolean> flag = l0.a3;
-                    if (!pl2.j.f.a(flag).booleanValue() && !settingManager.b().endsWith("0")) {
+                    if (!pl2.j.f.a(l0.a3) && !settingManager.b().endsWith("0")) {
                         c.c.b.a.a.w.a_2.B2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.h = new fo2(settingManager);
                         gl.b.post(new go2(settingManager, initListener));
@@ -142,8 +135,7 @@ public class MainActivity extends AppCompatActivity {
 
         //Create adview and interstitial ad
         adView = findViewById(R.id.adView);
-        final e.a_2 adRequestBuilder = new e.a_2();
-        final e adRequest = new e(adRequestBuilder);
+        final e adRequest = new e(new e.a_2());
         adView.a(adRequest);
         interstitialAd = new k(this);
         interstitialAd.c("ca-app-pub-0000000000000000/0000000000");
@@ -204,11 +196,9 @@ public class MainActivity extends AppCompatActivity {
             // 199/200 gives 99. The value is 100 only when level equals scale. If both extras are
             // missing, -1 / -1 also gives 100.
             batteryLevel = i.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) * 100 / i.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
-            int volt;
-            volt = i.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
+            int volt = i.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
             // The extra is in millivolts, so 4200 is shown as "4.2 V".
-            String vlt = String.valueOf(((float) volt) / 1000);
-            voltageText.setText(vlt + " V");
+            voltageText.setText((float) volt / 1000 + " V");
             int sourceCharging = i.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
             switch (sourceCharging) {
                 case BatteryManager.BATTERY_PLUGGED_AC:
@@ -227,9 +217,7 @@ public class MainActivity extends AppCompatActivity {
             int temperature = i.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1);
             // The extra is in tenths of a degree, so 315 is shown as 31.5 ˚C.
             temperatureText.setText((double) (temperature) / 10 + " \u02daC");
-            String technology;
-            technology = i.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
-            batteryTypeText.setText(technology);
+            batteryTypeText.setText(i.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY));
             switch (health = i.getIntExtra(BatteryManager.EXTRA_HEALTH, -1)) {
                 case BatteryManager.BATTERY_HEALTH_COLD:
                     healthText.setText("COLD");
@@ -319,12 +307,11 @@ public class MainActivity extends AppCompatActivity {
             batteryReceiver = null;
         }
         // Check whether the interstitial is ready before showing it
-        bo2 internalAd = interstitialAd.a;
         boolean ready = false;
         try {
             // ready stays false when there is no remote ad or the call throws, and then nothing is
             // shown.
-            hm2 remoteAd = internalAd.e;
+            hm2 remoteAd = interstitialAd.a.e;
             if (remoteAd != null) {
                 ready = remoteAd.g0();
             }
