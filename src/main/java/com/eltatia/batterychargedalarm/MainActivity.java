@@ -100,14 +100,14 @@ public class MainActivity extends AppCompatActivity {
         // initialization branch.
         synchronized (settingManager.b) {
             if (settingManager.d) {
-                eo2.e().a.add(initListener);
+                settingManager.a.add(initListener);
             } else if (settingManager.e) {
                 settingManager.a();
             } else {
                 // Set before the remote calls, so a later caller under the lock takes the first
                 // branch and only queues its listener.
                 settingManager.d = true;
-                eo2.e().a.add(initListener);
+                settingManager.a.add(initListener);
                 try {
                     if (wa.b == null) {
                         wa.b = new wa();
