@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Holds the maximum alarm-stream volume, not the current one, so the volume set below puts
         // the alarm at full volume.
-        int originalVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
+        int maxAlarmVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
 
         // Initialize the mobile ads SDK
         c.c.b.a.a.x.c_2 initListener = new c.c.b.a.a.x.c_2() {
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Flag 0 changes the alarm volume without showing any volume UI.
-        audioManager.setStreamVolume(AudioManager.STREAM_ALARM, originalVolume, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_ALARM, maxAlarmVolume, 0);
         //Recivers an broadcast to get battery status
         batteryReceiver = new BatteryReceiver();
         batteryFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
